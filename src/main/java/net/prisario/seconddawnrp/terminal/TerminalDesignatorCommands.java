@@ -202,7 +202,7 @@ public class TerminalDesignatorCommands {
         feedback(src, "── Terminal Designations (" + nearby.size() + ") ──", class_124.field_1075);
         nearby.forEach(e -> {
             class_2338 p = e.getPos();
-            // The registry call returns squared distance, so the square root gives blocks. The
+            // method_10262 returns squared distance, so the square root gives blocks. The
             // cast truncates toward zero: a squared distance of 50 gives about 7.07, shown as 7m.
             int dist = (int) Math.sqrt(center.method_10262(p));
             String ship = e.isShipBound() ? " §8[" + e.getShipId() + "]" : "";
